@@ -24,6 +24,11 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 import androidx.preference.PreferenceManager;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -39,6 +44,7 @@ import com.mocoplex.adlib.AdlibConfig;
 import com.mocoplex.adlib.AdlibManager;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Random;
 
 import net.sqlcipher.database.SQLiteDatabase;
@@ -384,6 +390,34 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public boolean BuyProduct(String key) {
+        // The store's answer reaches OnPruchaseComplete: the key when it was bought, else "".
+        BillingClient billingClient = BillingClient.newBuilder(this).enablePendingPurchases()
+                .setListener((billingResult, purchases) -> OnPruchaseComplete(
+                        billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null
+                                && !purchases.isEmpty() && purchases.get(0).getProducts().contains(key) ? key : ""))
+                .build();
+        billingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(key).setProductType(BillingClient.ProductType.INAPP).build();
+                billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
+                        .setProductList(Collections.singletonList(product)).build(), (result, list) -> {
+                    if (list.isEmpty()) {
+                        OnPruchaseComplete("");
+                        return;
+                    }
+                    billingClient.launchBillingFlow(MainActivity.this, BillingFlowParams.newBuilder()
+                            .setProductDetailsParamsList(Collections.singletonList(BillingFlowParams.ProductDetailsParams
+                                    .newBuilder().setProductDetails(list.get(0)).build())).build());
+                });
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                OnPruchaseComplete("");
+            }
+        });
         return true;
     }
 
