@@ -12,8 +12,9 @@ public class AdlibProjectConstants {
 
     public static final boolean ADLIB_TEST_MODE = true;
 
-    // Shows the web link row and the link menu (MenuDlg) for words.
-    public static final boolean SHOW_WEBLINK = true;
+    // Shows the web link row and the link menu (MenuDlg) for words; without it a favourite word
+    // shows its meaning.
+    public static boolean SHOW_WEBLINK = true;
 
     // Devices that get test ads (RequestConfiguration.Builder.setTestDeviceIds).
     public static final List<String> testDeviceIds = new ArrayList<String>();
