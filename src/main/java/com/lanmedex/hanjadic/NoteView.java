@@ -60,7 +60,8 @@ public class NoteView extends View {
 
     /**
      * Takes the note state of the view model and wires the texts, candidate lists and buttons of
-     * the fragment's view. Called again on every onCreateView, so the kept state is shown.
+     * the fragment's view. Called again on every onCreateView, so the kept state is shown and the
+     * recogniser holds the kept strokes.
      */
     public void setGalleryVeiw(View view, FragmentNoteViewModel viewModel) {
         mViewModel = viewModel;
@@ -85,8 +86,6 @@ public class NoteView extends View {
         buttonHanja.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mHanjaText.length() == 0)
-                    return;
                 Emulator.setString(mHanjaText);
                 Intent kIntent = new Intent(MainActivity.mContext, HanjaActivity.class);
                 MainActivity.mContext.startActivity(kIntent);
@@ -94,7 +93,8 @@ public class NoteView extends View {
         });
 
         setTexts(mHanjaText, mHangleText);
-        invalidate();
+        // 앱을 다시 열면 인식기 버퍼가 남아 있을 수 있으므로 보관된 획으로 맞춘다
+        recognise();
     }
 
     /**
@@ -130,6 +130,25 @@ public class NoteView extends View {
     }
 
     /**
+     * Gives the recogniser the kept strokes again, each ended by (-1,-1), and fills the
+     * candidates from its answer.
+     */
+    void recognise() {
+        Emulator.clearBuff();
+        for (ArrayList<Point> stroke : mVectordataList) {
+            for (Point pt : stroke) {
+                Emulator.addPoint(pt.x, pt.y);
+            }
+            Emulator.addPoint(-1, -1);
+        }
+        if (mVectordataList.size() > 0)
+            setCandidates(Emulator.getInput());
+        else
+            setCandidates("");
+        invalidate();
+    }
+
+    /**
      * Takes away the last stroke and recognises the rest again; with no strokes, the last
      * character of the texts.
      */
@@ -137,19 +156,7 @@ public class NoteView extends View {
         if (mVectordataList.size() > 0) {
             mVectordataList.remove(mVectordataList.size() - 1);
             mCurDataList.clear();
-
-            Emulator.clearBuff();
-            for (ArrayList<Point> stroke : mVectordataList) {
-                for (Point pt : stroke) {
-                    Emulator.addPoint(pt.x, pt.y);
-                }
-                Emulator.addPoint(-1, -1);
-            }
-            if (mVectordataList.size() > 0)
-                setCandidates(Emulator.getInput());
-            else
-                setCandidates("");
-            invalidate();
+            recognise();
         }
         else if (mHanjaText.length() > 0) {
             int nPos = mHanjaText.offsetByCodePoints(mHanjaText.length(), -1);
@@ -182,11 +189,7 @@ public class NoteView extends View {
      * in the dictionary.
      */
     static String getReading(String szHanja) {
-        if (Emulator.getHanjaDB() == null)
-            return "";
         String szName = Emulator.getHanjaDB().getHanjaName(szHanja);
-        if (szName == null)
-            return "";
         int nPosEnd = szName.indexOf(",");
         if (nPosEnd > 0)
             szName = szName.substring(0, nPosEnd);
@@ -309,7 +312,6 @@ public class NoteView extends View {
             final NoteViewItem item = getItem(position);
             NoteHanitemBinding itemBinding = NoteHanitemBinding.inflate(LayoutInflater.from(parent.getContext()));
             itemBinding.item1text.setText(item.mText);
-            itemBinding.item1desc.setText("");
             itemBinding.buttonSelect.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
