@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
@@ -340,6 +341,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The shown tab refreshes what the finished activity changed, e.g. a game's rank.
+        Fragment host = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+        mFragmentBase = (FragmentBase) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        mFragmentBase.OnChangeView();
     }
 
     /**
