@@ -7,9 +7,6 @@ import android.app.AlertDialog;
  */
 public class MyAlertDialog {
     public static void showDialog(int type) {
-        if (MainActivity.mContext == null)
-            return;
-
         String szMessage;
         if (type == 200)        // 구매 완료
             szMessage = MainActivity.mContext.getString(R.string.dialog_purchase_desc);
@@ -22,9 +19,6 @@ public class MyAlertDialog {
     }
 
     public static void showDialog(String msg) {
-        if (MainActivity.mContext == null)
-            return;
-
         new AlertDialog.Builder(MainActivity.mContext)
                 .setTitle(R.string.dialog_title)
                 .setMessage(msg)
