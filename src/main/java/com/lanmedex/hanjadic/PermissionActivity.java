@@ -9,7 +9,8 @@ import com.lanmedex.hanjadic.databinding.ActivityPermissionBinding;
 
 /**
  * First-run notice, started by SplashActivity for a result. Accepting answers RESULT_OK; cancel
- * (or back) answers RESULT_CANCELED.
+ * (or back) closes the app: this screen and the splash below it finish, and the next start asks
+ * again.
  */
 public class PermissionActivity extends Activity {
     ActivityPermissionBinding binding;
@@ -33,15 +34,13 @@ public class PermissionActivity extends Activity {
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setResult(RESULT_CANCELED);
-                finish();
+                finishAffinity();
             }
         });
     }
 
     @Override
     public void onBackPressed() {
-        setResult(RESULT_CANCELED);
-        finish();
+        finishAffinity();
     }
 }

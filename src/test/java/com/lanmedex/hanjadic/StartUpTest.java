@@ -36,13 +36,31 @@ public class StartUpTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), nextStarted(again, MainActivity.class).getComponent().getClassName());
     }
 
+    /** Records that the screen asked to finish itself and the activities below it: Robolectric keeps no task to do so. */
+    public static class ClosingPermission extends PermissionActivity {
+        boolean closesBelow;
+
+        @Override
+        public void finishAffinity() {
+            closesBelow = true;
+            super.finishAffinity();
+        }
+    }
+
     @Test
-    public void refusedPermissionStaysOnTheSplash() {
+    public void refusedPermissionClosesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent permission = shadowOf(splash).getNextStartedActivity();
+        Intent permission = nextStarted(splash, PermissionActivity.class);
+        ClosingPermission cancelled = Robolectric.buildActivity(ClosingPermission.class, permission).setup().get();
+        cancelled.findViewById(R.id.button_cancle).performClick();
+        ClosingPermission back = Robolectric.buildActivity(ClosingPermission.class, permission).setup().get();
+        back.onBackPressed();
+        assertTrue(cancelled.closesBelow && cancelled.isFinishing() && back.closesBelow && back.isFinishing());
+
+        // nothing is stored, so the next start asks again
         shadowOf(splash).receiveResult(permission, android.app.Activity.RESULT_CANCELED, null);
         waitFor(() -> true);
         assertEquals(0, PreferenceManager.getDefaultSharedPreferences(splash).getInt("CheckPermission", 0));
-        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), PermissionActivity.class);
     }
 }
