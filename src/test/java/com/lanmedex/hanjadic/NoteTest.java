@@ -22,6 +22,7 @@ public class NoteTest extends AppTestBase {
     static final int[][] ONE = {{60, 200, 340, 200}};
     static final int[][] TEN = {{60, 200, 340, 200}, {200, 50, 200, 350}};
     static final int[][] PERSON = {{200, 50, 180, 200, 70, 350}, {185, 160, 330, 350}};
+    static final int[][] THREE = {{80, 80, 320, 80}, {60, 200, 340, 200}, {40, 330, 360, 330}};
 
     MainActivity main;
     View tab;
@@ -102,6 +103,23 @@ public class NoteTest extends AppTestBase {
         tap(R.id.button_hanja);
         nextStarted(main, HanjaActivity.class);
         assertEquals("十人", Emulator.getString());
+    }
+
+    /** The candidate lists keep their height, so the pad keeps its place and size: on the default screen at least 100 dp. */
+    @Test
+    public void padKeepsItsPlaceAndSizeWhileWriting() {
+        View pad = view(R.id.noteView);
+        int[] before = new int[2], after = new int[2];
+        pad.getLocationInWindow(before);
+        int height = pad.getHeight();
+        assertTrue(height >= 100 * pad.getResources().getDisplayMetrics().density);
+        for (int[] stroke : THREE) {
+            draw(pad, stroke);
+            pad.getLocationInWindow(after);
+            assertEquals(before[1], after[1]);
+            assertEquals(height, pad.getHeight());
+        }
+        assertTrue(candidates(view(R.id.listHanjaView1)).contains("三"));
     }
 
     @Test
