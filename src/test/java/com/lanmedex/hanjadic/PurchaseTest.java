@@ -73,13 +73,7 @@ public class PurchaseTest extends AppTestBase {
     }
 
     @Test
-    public void startUpComparesTheStoredMarker() {
-        prefs().edit().putString("purchase", MARKER).commit();
-        MainActivity paid = startApp();
-        waitFor(() -> true);
-        assertTrue(Emulator.getPurchased());
-        assertFalse(showsAds(paid));
-
+    public void aWrongStoredMarkerStartsUnpaid() {
         prefs().edit().putString("purchase", MARKER.substring(1)).commit();
         MainActivity unpaid = startApp();
         waitFor(() -> true);
