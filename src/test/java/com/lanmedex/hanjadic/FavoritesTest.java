@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanmedex.hanjadic.ads.AdlibProjectConstants;
 
@@ -99,36 +97,23 @@ public class FavoritesTest extends AppTestBase {
     @Test
     public void wordAddedInStudyShowsOpensLinkMenuAndDeletes() {
         MainActivity main = startApp();
-        ListView levels = tab(main, R.id.navigation_study).findViewById(R.id.study_data_list);
-        rows(levels).get(1).findViewById(R.id.button_search).performClick(); // level 80
-        StudyActivity study = Robolectric.buildActivity(StudyActivity.class, nextStarted(main, StudyActivity.class)).setup().get();
-        ViewPager pager = study.findViewById(R.id.pager_study);
-        View page = waitFor(() -> { // the shown page, once it shows its word
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                View p = pager.getChildAt(i);
-                if (((TextView) p.findViewById(R.id.textPage)).getText().toString().equals(String.valueOf(pager.getCurrentItem() + 1))
-                        && ((TextView) p.findViewById(R.id.text_hanja)).getText().length() > 0)
-                    return p;
-            }
-            return null;
-        });
-        String shown = ((TextView) page.findViewById(R.id.text_hanja)).getText().toString();
-        page.findViewById(R.id.button_addbook).performClick();
+        StudyActivity study = StudyTest.study(StudyTest.openLevel(main, R.id.main_radio1, "천자문", StudyActivity.class));
+        StudyTest.page(study, 0).findViewById(R.id.button_addbook).performClick();
         study.finish();
 
         View favor = tab(main, R.id.navigation_favor);
         favor.findViewById(R.id.main_radio2).performClick();
         ListView words = favor.findViewById(R.id.game_data_list);
-        assertEquals(Arrays.asList(shown), names(words));
+        assertEquals(Arrays.asList("天地玄黃"), names(words));
 
         rows(words).get(0).findViewById(R.id.textHistory).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MenuDlg);
-        assertEquals(shown, Emulator.getString());
+        assertEquals("天地玄黃", Emulator.getString());
         ShadowDialog.getLatestDialog().dismiss();
         AdlibProjectConstants.SHOW_WEBLINK = false;
         try {
             rows(words).get(0).findViewById(R.id.textHistory).performClick();
-            assertEquals(Emulator.getHanjaDB().queryGetWord(shown), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals("천지현황", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         } finally {
             AdlibProjectConstants.SHOW_WEBLINK = true;
         }

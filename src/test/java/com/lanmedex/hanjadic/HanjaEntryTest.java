@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import stubserver.StubServer;
@@ -80,11 +81,17 @@ public class HanjaEntryTest extends AppTestBase {
         return rows;
     }
 
-    /** The web rows given, then the local words holding hanja (tbl_word) as the list shows them. */
+    /** The words holding each hanja, in tbl_word's order (src/main/sql/hanjae2.sql). */
+    static final Map<String, List<String>> WORDS = Map.of(
+            "天", List.of("天地玄黃 하늘은 검고 땅은 누르다.", "天地 ①하늘과 땅. ②세상.", "雨天 비가 오는 날씨.", "昊天 ①넓고 큰 하늘. ②여름 하늘."),
+            "地", List.of("天地玄黃 하늘은 검고 땅은 누르다.", "天地 ①하늘과 땅. ②세상.", "易地思之 처지를 바꾸어서 생각하여 봄."),
+            "江", List.of("江山 ①강과 산. ②나라의 영토."),
+            "珊", List.of("珊瑚 산호충의 군체가 만든 나뭇가지 모양의 골격."));
+
+    /** The web rows given, then the local words holding hanja as the list shows them. */
     static List<String> rowsOf(String hanja, String... web) {
         List<String> rows = new ArrayList<>(List.of(web));
-        for (HanjaDetailTemplate word : Emulator.getHanjaDB().querySearchWord(hanja))
-            rows.add(word.ID + " " + word.SUB_ID);
+        rows.addAll(WORDS.get(hanja));
         return rows;
     }
 
@@ -107,7 +114,6 @@ public class HanjaEntryTest extends AppTestBase {
         assertEquals("부수: 大(큰 대,3획)", text(entry, R.id.sub2text));
         assertEquals("총획수: 4획[급수: 7급]", text(entry, R.id.sub3text));
         // web meanings numbered from parent_mean_seq + 1, a second-level one as " - ", then the local words
-        assertTrue(rowsOf("天").contains("天地 ①하늘과 땅. ②세상."));
         assertEquals(rowsOf("天", "1. 하늘", " -  날씨, 기후", "2. 하느님, 조물주", "3. 임금, 천자", "4. 자연, 타고난 성질", "5. 운명"),
                 rows(entry));
         assertEquals(View.VISIBLE, entry.findViewById(R.id.link_web).getVisibility());
