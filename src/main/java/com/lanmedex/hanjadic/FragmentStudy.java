@@ -22,7 +22,8 @@ public class FragmentStudy extends FragmentBase {
     ViewGroup m_kGameViewGroup;
 
     RadioGroup.OnCheckedChangeListener mMainListener = new RadioGroup.OnCheckedChangeListener(){
-        // Repeats of the same id are ignored; each new fragment instance starts from -1.
+        // Repeats of the same id are ignored; each new view starts from -1, as onCreateView clears
+        // the group first.
         int pre_id = -1;
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId){
@@ -110,8 +111,9 @@ public class FragmentStudy extends FragmentBase {
         mListGameFrame = (ListView) mMainView.findViewById(R.id.game_data_list);
         mListGameFrame.setAdapter(mAdapterGame);
         ResetWindow();
-        // Both panes are hidden first; checking the saved child makes the listener show just that
-        // pane.
+        // Both panes are hidden first; clearing resets the listener's last id, so checking the saved
+        // child makes the listener show just that pane.
+        mSegmentMain.clearCheck();
         mSegmentMain.check(mSegmentMain.getChildAt(mViewModel.m_select_tap).getId());
         return mMainView;
     }

@@ -256,6 +256,8 @@ public class FragmentWord extends FragmentBase {
             mSegmentMain.setOnCheckedChangeListener(mMainListener);
         }
         // Throws if the segment view is absent: the null check above guards only the listener.
+        // Clearing first resets the listener's last id, which outlives a rebuilt view.
+        mSegmentMain.clearCheck();
         mSegmentMain.check(mSegmentMain.getChildAt(mViewModel.m_select_tap).getId());
 
         mWordEditText.setText(mViewModel.m_sel0_Text);
