@@ -145,6 +145,12 @@ public class GameActivity extends Activity {
                 .build();
     }
 
+    @Override
+    protected void onDestroy() {
+        pool.release();
+        super.onDestroy();
+    }
+
     /**
      * Shows the correct answer. Dismissing the dialog moves to the next question without adding to
      * the score.
@@ -275,13 +281,13 @@ public class GameActivity extends Activity {
 
                     String focusText = answer.getText().toString();
 
-                    // Sends the character back to the first input button with the same text. When
-                    // characters repeat, that first match is the one shown again.
+                    // Sends the character back to the first hidden input button with the same
+                    // text. When characters repeat, that first hidden match is the one shown again.
                     for (int nn = 0; nn < mInputString.size(); nn++) {
 
                         String input = mInputString.get(nn);
 
-                        if (focusText.compareTo(input) != 0) {
+                        if (focusText.compareTo(input) != 0 || mInputList.get(nn).getVisibility() == View.VISIBLE) {
                             continue;
                         }
 
@@ -495,6 +501,7 @@ public class GameActivity extends Activity {
                                 ObjectOutputStream wos = new ObjectOutputStream(wfile);
 
                                 wos.writeObject(m_kDataList);
+                                wos.close();
                             }
                             else
                             {
@@ -502,13 +509,19 @@ public class GameActivity extends Activity {
                                 ObjectInputStream ois = new ObjectInputStream(f);
 
                                 m_kDataList = (List<Integer>)ois.readObject();
+                                ois.close();
                             }
                         }
                         catch( Exception e )
                         {
-                            // If reading the file fails, m_kDataList stays empty, so updatePage
-                            // goes straight to the result dialog.
+                            // If reading the file fails, m_kDataList stays empty: the bad file is
+                            // deleted and this run starts again, which writes a new order.
                             e.printStackTrace();
+                            if( m_kDataList.size() < m_count && new File(getDataPath()).delete() )
+                            {
+                                run();
+                                return;
+                            }
                         }
 
                         // Progress is stored under the full order-file path as the preference key.
@@ -621,6 +634,7 @@ public class GameActivity extends Activity {
                     ObjectInputStream ois = new ObjectInputStream(f);
 
                     arg_str = (List<String>) ois.readObject();
+                    ois.close();
                 } catch (Exception e) {
                     // unreadable save: the question is rebuilt below
                     arg_str = null;
@@ -738,6 +752,7 @@ public class GameActivity extends Activity {
                 ObjectOutputStream wos = new ObjectOutputStream(wfile);
 
                 wos.writeObject(arg_str);
+                wos.close();
             }
             catch( Exception e )
             {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -197,6 +198,21 @@ public class GameTest extends AppTestBase {
         assertEquals("2/1", page(again));
         assertEquals(quest, text(again.getWindow().getDecorView(), R.id.text_quest));
         assertEquals(characters, inputs(again));
+    }
+
+    @Test
+    public void aDamagedOrderFileIsReplacedAndTheGameGoesOnWhereItWas() throws Exception {
+        MainActivity main = startApp();
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(main);
+        File order = new File(main.getCacheDir(), "game_80_19.dat");
+        pref.edit().putInt(order.getCanonicalPath(), 3).putInt("game_80_19score", 2).putInt("rank_80", 1).commit();
+        Files.write(order.toPath(), new byte[] {1, 2, 3});
+        GameActivity game = game(main, "8급");
+        assertEquals("4/2", page(game));
+        assertEquals(1, pref.getInt("rank_80", 0));
+        game.finish();
+        assertEquals(text(game.getWindow().getDecorView(), R.id.text_quest),
+                text(game(main, "8급").getWindow().getDecorView(), R.id.text_quest));
     }
 
     @Test
