@@ -345,7 +345,7 @@ public class SplashActivity extends Activity {
 
                         InputStream is = null;
                         try {
-                            Integer ver = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getInt("db_ver", DBVER);
+                            Integer ver = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getInt("db_ver", 0);
 
                             AssetManager asset_mgr = null;
                             File db_file = new File(getDBPath());
@@ -387,7 +387,7 @@ public class SplashActivity extends Activity {
 
 
                             // 북마크 DB 관련.
-                            ver = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getInt("book_ver", BOOKVER);
+                            ver = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getInt("book_ver", 0);
 
                             db_file = new File(getDBBookPath());
                             if(db_file.exists()==false|| ver < BOOKVER) {

@@ -14,6 +14,7 @@ import androidx.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -34,6 +35,14 @@ public class StartUpTest extends AppTestBase {
         // the next start asks no more
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), nextStarted(again, MainActivity.class).getComponent().getClassName());
+    }
+
+    @Test
+    public void aDictionaryCopyThatFailedIsMadeAgainAtTheNextStart() throws Exception {
+        // what a copy that failed at once leaves: an empty file and no stored version
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "hanjae2.db").createNewFile());
+        startApp();
+        assertNotNull(Emulator.getHanjaDB().getHanjaInfo("天"));
     }
 
     /** Records that the screen asked to finish itself and the activities below it: Robolectric keeps no task to do so. */
