@@ -162,6 +162,8 @@ public class PopService extends Service {
 		}
 		catch(Exception e)
 		{
+			// Not shown (e.g. no overlay permission): nothing is left for removeView.
+			m_kLayoutInflater1 = null;
 		}
 		
 		m_Width = m_kWindManagerLayout.width;
@@ -262,8 +264,12 @@ public class PopService extends Service {
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		// The screen bounds change on rotation, so the offsets are clamped again.
-		optimizePosition();
+		// The screen bounds change on rotation, so the offsets are clamped again and applied to the
+		// window, once it is shown.
+		if (m_kLayoutInflater1 != null) {
+			optimizePosition();
+			m_kWinManger.updateViewLayout(m_kLayoutInflater1, m_kWindManagerLayout);
+		}
 	}
 	
 

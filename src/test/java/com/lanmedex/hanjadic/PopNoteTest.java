@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 /** Floating note (job 14): the note tab's popup button and PopService's writing window. */
@@ -110,6 +111,22 @@ public class PopNoteTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         service.destroy();
         assertFalse(windows().contains(window));
+    }
+
+    /** The system may still refuse the window (the permission taken back meanwhile): a new start and the stop go on. */
+    @Test
+    public void aRefusedWindowLeavesNothingToRemoveAtTheNextStartOrTheStop() {
+        ShadowSettings.setCanDrawOverlays(true);
+        pressPopup();
+        service = Robolectric.buildService(PopService.class, shadowOf(main).getNextStartedService()).create();
+        WindowManager system = service.get().m_kWinManger;
+        service.get().m_kWinManger = (WindowManager) Proxy.newProxyInstance(WindowManager.class.getClassLoader(),
+                new Class<?>[] {WindowManager.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("addView"))
+                        throw new WindowManager.BadTokenException("permission denied for window type");
+                    return method.invoke(system, args);
+                });
+        service.startCommand(0, 1).startCommand(0, 2).destroy();
     }
 
     @Test
