@@ -231,11 +231,13 @@ public class StudyActivity extends Activity {
 							            FileOutputStream os = new FileOutputStream(file, false);
 							            ObjectOutputStream oos = new ObjectOutputStream(os);
 							            oos.writeObject(m_kDataList);
+							            oos.close();
 			        			    }else
 			        			    {
 							            FileInputStream fis = new FileInputStream(file);
 							            ObjectInputStream ois = new ObjectInputStream(fis);
 											m_kDataList = (List<Integer>) ois.readObject();
+											ois.close();
 			        			    }
 			        			}
 
@@ -245,6 +247,13 @@ public class StudyActivity extends Activity {
 							}catch(Exception e)
 							{
 								e.printStackTrace();
+								// An unreadable order file is deleted and the load starts again,
+								// which writes a new order.
+								if( m_kDataList.size() < m_count && new File(getDataPath()).delete() )
+								{
+									run();
+									return;
+								}
 							}
 
 							
@@ -420,8 +429,8 @@ public class StudyActivity extends Activity {
             
             final Button addbook = (Button)view.findViewById(R.id.button_addbook);
             
-            // The button is hidden when the word is already a favourite.
-            if( Emulator.checkFavorWorld(szAddBook) == true )
+            // The button is hidden when the page has no word or the word is already a favourite.
+            if( szAddBook.isEmpty() || Emulator.checkFavorWorld(szAddBook) == true )
 			{
 				addbook.setVisibility(View.GONE);
 			}else
