@@ -373,9 +373,11 @@ public class HanjaActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the AdFit banner before the activity is torn down.
+        // Releases the AdFit and AdMob banners before the activity is torn down.
         if (adamView != null)
             adamView.destroy();
+        if (m_AdGoogle != null)
+            m_AdGoogle.destroy();
 
         super.onDestroy();
     }

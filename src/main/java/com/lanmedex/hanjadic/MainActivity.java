@@ -374,6 +374,8 @@ public class MainActivity extends AppCompatActivity {
             _amanager.onDestroy(this);
         if (adamView != null)
             adamView.destroy();
+        if (m_AdGoogle != null)
+            m_AdGoogle.destroy();
         super.onDestroy();
     }
 
