@@ -150,7 +150,7 @@ import java.util.List;
 			return "https://hw.dict.naver.com/authentication";
 	    }
 
-        public static boolean checkFavorWorld(String str)
+        public static boolean checkFavorWord(String str)
 		{
 			// This is an exact, case-sensitive ID match against the in-memory list only. The
 			// database is not consulted.

@@ -343,8 +343,8 @@ public class FragmentWord extends FragmentBase {
         mAdapterBusooMain.notifyDataSetChanged();
     }
 
-    public void ReqBussoMainList(String mCureentText) {
-        new DataTaskBusooMain(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, mCureentText);
+    public void ReqBussoMainList(String szId) {
+        new DataTaskBusooMain(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, szId);
     }
     public void UpdateBusooMainListFrame(List<HanjaTemplate> data) {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {

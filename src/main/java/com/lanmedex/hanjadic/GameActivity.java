@@ -82,7 +82,7 @@ public class GameActivity extends Activity {
 
     TextView mTextDesc;
 
-    List<ViewGroup> mFramseList = new ArrayList<>();
+    List<ViewGroup> mFrameList = new ArrayList<>();
 
     List<android.widget.Button> mAnswerList = new ArrayList<>();
 
@@ -217,10 +217,10 @@ public class GameActivity extends Activity {
 
         mTextDesc = (TextView)findViewById(R.id.text_desc);
 
-        mFramseList.add((ViewGroup) findViewById(R.id.frame_1));
-        mFramseList.add((ViewGroup) findViewById(R.id.frame_2));
-        mFramseList.add((ViewGroup) findViewById(R.id.frame_3));
-        mFramseList.add((ViewGroup) findViewById(R.id.frame_4));
+        mFrameList.add((ViewGroup) findViewById(R.id.frame_1));
+        mFrameList.add((ViewGroup) findViewById(R.id.frame_2));
+        mFrameList.add((ViewGroup) findViewById(R.id.frame_3));
+        mFrameList.add((ViewGroup) findViewById(R.id.frame_4));
 
         mAnswerList.add((android.widget.Button)findViewById(R.id.answer_1));
         mAnswerList.add((android.widget.Button)findViewById(R.id.answer_2));
@@ -676,7 +676,7 @@ public class GameActivity extends Activity {
 
                 query = String.format("select id,id_name,id_desc from tbl_word where id = '%s'", en_sequence);
 
-                HanjaTemplate data = Emulator.getHanjaDB().queryWorld(query);
+                HanjaTemplate data = Emulator.getHanjaDB().queryWord(query);
 
                 if (data != null) {
                     en_sequence = data.ID;
@@ -687,7 +687,7 @@ public class GameActivity extends Activity {
             else
             {
                 String query = String.format("select id,id_name,id_desc from tbl_word where level2 = %d or level = %d  limit 1 offset %d", m_index, m_index, index);
-                HanjaTemplate data = Emulator.getHanjaDB().queryWorld(query);
+                HanjaTemplate data = Emulator.getHanjaDB().queryWord(query);
 
                 if (data != null) {
 
@@ -775,9 +775,9 @@ public class GameActivity extends Activity {
 
         // All four slots start hidden. Only the first mAnswerNum frames are shown again, and
         // answer buttons stay hidden until a character is placed in them.
-        for(int i =0;i<mFramseList.size();i++)
+        for(int i =0;i<mFrameList.size();i++)
         {
-            mFramseList.get(i).setVisibility(View.GONE);
+            mFrameList.get(i).setVisibility(View.GONE);
             mAnswerList.get(i).setVisibility(View.GONE);
         }
 
@@ -793,7 +793,7 @@ public class GameActivity extends Activity {
 
             mAnswerString.add(strAws);
 
-            mFramseList.get(i).setVisibility(View.VISIBLE);
+            mFrameList.get(i).setVisibility(View.VISIBLE);
         }
 
         int dosa_num = mInputList.size() - mAnswerNum;

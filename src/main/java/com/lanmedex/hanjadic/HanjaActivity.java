@@ -254,7 +254,7 @@ public class HanjaActivity extends FragmentActivity {
             } else {
                 szSub1Sub.setText(String.format("부수: %s(%d획)", kTemplate.SUB_ID, kTemplate.SUB_NUM));
             }
-            szSub2Sub.setText(String.format("총획수: %d획[급수: %s]", kTemplate.NUM_ALL, getLevelString(kTemplate.LEVLE)));
+            szSub2Sub.setText(String.format("총획수: %d획[급수: %s]", kTemplate.NUM_ALL, getLevelString(kTemplate.LEVEL)));
         }
 
         Button btnNavi = (Button)findViewById(R.id.button_select1);
@@ -598,7 +598,7 @@ public class HanjaActivity extends FragmentActivity {
                                 kTemplate.ID = szID;
                                 kTemplate.NAME = "";
                                 kTemplate.SUB_ID = strMean;
-                                kTemplate.LEVLE = 0;
+                                kTemplate.LEVEL = 0;
                                 vResult.add(kTemplate);
                             }
                         }
@@ -665,7 +665,7 @@ public class HanjaActivity extends FragmentActivity {
                     kTemplate.ID = szID;
                     kTemplate.NAME = "";
                     kTemplate.SUB_ID = szName;
-                    kTemplate.LEVLE = 0;
+                    kTemplate.LEVEL = 0;
                     vResult.add(kTemplate);
                 }
             }
@@ -801,7 +801,7 @@ public class HanjaActivity extends FragmentActivity {
                                 kTemplate.ID = szID;
                                 kTemplate.NAME = "";
                                 kTemplate.SUB_ID = strMean;
-                                kTemplate.LEVLE = 0;
+                                kTemplate.LEVEL = 0;
                                 vResult.add(kTemplate);
                             }
                         }
@@ -912,7 +912,7 @@ public class HanjaActivity extends FragmentActivity {
                     kTemplate.ID = szID;
                     kTemplate.NAME = "";
                     kTemplate.SUB_ID = szName;
-                    kTemplate.LEVLE = 0;
+                    kTemplate.LEVEL = 0;
                     vResult.add(kTemplate);
                 }
             }

@@ -121,7 +121,7 @@ public class HanjaDBHelper extends SQLiteOpenHelper {
                 obj.SUB_NUM = cr.getInt(3);
                 obj.NUM_ALL = cr.getInt(4);
 
-                obj.LEVLE = cr.getInt(5);
+                obj.LEVEL = cr.getInt(5);
                 obj.lv1 = cr.getInt(6);
                 obj.lv2 = cr.getInt(7);
                 obj.lv3 = cr.getInt(8);
@@ -390,7 +390,7 @@ public class HanjaDBHelper extends SQLiteOpenHelper {
      * Keeps the last row's first three columns. An empty result returns a template with nothing
      * copied into it.
      */
-    public HanjaTemplate queryWorld(String table_sql)
+    public HanjaTemplate queryWord(String table_sql)
     {
         Cursor cr = myDataBase.rawQuery(table_sql, null);
         if(cr == null)
@@ -432,10 +432,10 @@ public class HanjaDBHelper extends SQLiteOpenHelper {
                 HanjaDetailTemplate t_info = new HanjaDetailTemplate();
                 t_info.ID = cr.getString(0);
                 t_info.NAME = cr.getString(1);
-                // id_desc is stored in SUB_ID and level2 in LEVLE. The other boxed fields stay
+                // id_desc is stored in SUB_ID and level2 in LEVEL. The other boxed fields stay
                 // null.
                 t_info.SUB_ID = cr.getString(2);
-                t_info.LEVLE = cr.getInt(3);
+                t_info.LEVEL = cr.getInt(3);
 
                 objs.add(t_info);
             }while(cr.moveToNext());

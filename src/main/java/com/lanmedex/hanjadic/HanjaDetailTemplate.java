@@ -10,9 +10,9 @@ public class HanjaDetailTemplate {
     public Integer SUB_NUM;
     public Integer NUM_ALL;
     /**
-     * LEVLE holds han_level in getHanjaInfo and level2 in querySearchWord.
+     * LEVEL holds han_level in getHanjaInfo and level2 in querySearchWord.
      */
-    public Integer LEVLE;
+    public Integer LEVEL;
     public Integer lv1;
     public Integer lv2;
     public Integer lv3;

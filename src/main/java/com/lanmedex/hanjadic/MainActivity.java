@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity {
         }
         else {
             // The manager's container is hidden in this branch, so only adView holds a banner.
-            View kAdVIew = findViewById(R.id.ads);
-            if(kAdVIew!=null)
-                kAdVIew.setVisibility(View.GONE);
+            View kAdView = findViewById(R.id.ads);
+            if(kAdView!=null)
+                kAdView.setVisibility(View.GONE);
 
             FrameLayout mAdView = findViewById(R.id.adView);
             // The views are created only once. A repeat call leaves the existing banners in place.

@@ -20,11 +20,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class PopService extends Service {
 
-	WindowManager m_kWinManger;
+	WindowManager m_kWinManager;
 	View m_kLayoutInflater1;
 	FrameLayout mPopupView;
 	PopNoteView mNoteView;
-	WindowManager.LayoutParams m_kWindManagerLayout;
+	WindowManager.LayoutParams m_kWinManagerLayout;
 	boolean mDragging = false;
 	public static int screen_width;
 	public static int screen_height;
@@ -35,13 +35,13 @@ public class PopService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		m_kWinManger = (WindowManager) getSystemService(WINDOW_SERVICE);
+		m_kWinManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 	}
 	
 	@Override
 	public void onDestroy() {
 		if (m_kLayoutInflater1 != null) {
-			m_kWinManger.removeView(m_kLayoutInflater1);
+			m_kWinManager.removeView(m_kLayoutInflater1);
 		}
 		super.onDestroy();
 	}
@@ -64,7 +64,7 @@ public class PopService extends Service {
 	void initLayout() {
 		// Removing the previous overlay stops repeated start commands from stacking windows.
 		if (m_kLayoutInflater1 != null) {
-			m_kWinManger.removeView(m_kLayoutInflater1);
+			m_kWinManager.removeView(m_kLayoutInflater1);
 		}
 		
 		LayoutInflater inflater = (LayoutInflater) getSystemService (Context.LAYOUT_INFLATER_SERVICE);
@@ -118,14 +118,14 @@ public class PopService extends Service {
 				// mWinType starts at 0, so the first press shrinks to two thirds. For example,
 				// 960x1080 becomes 640x720, and the next press restores it.
 				if ( mWinType % 2 == 0 ) {
-					m_kWindManagerLayout.width = newWidth;
-					m_kWindManagerLayout.height = newHeight;
+					m_kWinManagerLayout.width = newWidth;
+					m_kWinManagerLayout.height = newHeight;
 				}
 				else {
-					m_kWindManagerLayout.width = newWidth * 2 / 3;
-					m_kWindManagerLayout.height = newHeight * 2 / 3;
+					m_kWinManagerLayout.width = newWidth * 2 / 3;
+					m_kWinManagerLayout.height = newHeight * 2 / 3;
 				}
-				m_kWinManger.updateViewLayout(m_kLayoutInflater1, m_kWindManagerLayout);
+				m_kWinManager.updateViewLayout(m_kLayoutInflater1, m_kWinManagerLayout);
 			}
 		});
 
@@ -152,13 +152,13 @@ public class PopService extends Service {
 				layoutFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 			}
 			// FLAG_NOT_FOCUSABLE keeps key input going to the window behind the popup.
-			m_kWindManagerLayout = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,  WindowManager.LayoutParams.WRAP_CONTENT, layoutFlag,WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,PixelFormat.RGBA_8888);
+			m_kWinManagerLayout = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,  WindowManager.LayoutParams.WRAP_CONTENT, layoutFlag,WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,PixelFormat.RGBA_8888);
 			
-			m_kWindManagerLayout.width = newWidth;
-			m_kWindManagerLayout.height = newHeight;		
+			m_kWinManagerLayout.width = newWidth;
+			m_kWinManagerLayout.height = newHeight;		
 			// With this gravity, x and y are offsets from the top right corner.
-			m_kWindManagerLayout.gravity = Gravity.RIGHT | Gravity.TOP;	
-			m_kWinManger.addView(m_kLayoutInflater1, m_kWindManagerLayout);
+			m_kWinManagerLayout.gravity = Gravity.RIGHT | Gravity.TOP;	
+			m_kWinManager.addView(m_kLayoutInflater1, m_kWinManagerLayout);
 		}
 		catch(Exception e)
 		{
@@ -166,8 +166,8 @@ public class PopService extends Service {
 			m_kLayoutInflater1 = null;
 		}
 		
-		m_Width = m_kWindManagerLayout.width;
-		m_Height = m_kWindManagerLayout.height;
+		m_Width = m_kWinManagerLayout.width;
+		m_Height = m_kWinManagerLayout.height;
 	
 		mPopupView.setOnTouchListener(mViewTouchListener);
 	}
@@ -205,8 +205,8 @@ public class PopService extends Service {
 				START_Y = event.getRawY();
 				// Drag offsets are measured from the window position at touch down rather than
 				// added up per move, so rounding does not make the window drift.
-				PREV_X = m_kWindManagerLayout.x;
-				PREV_Y = m_kWindManagerLayout.y;
+				PREV_X = m_kWinManagerLayout.x;
+				PREV_Y = m_kWinManagerLayout.y;
 				return true;
 				
 			case MotionEvent.ACTION_UP:
@@ -224,11 +224,11 @@ public class PopService extends Service {
 					if ( mDragging || (float) Math.hypot(diff_x, diff_y) > 30 ) {
 						mDragging = true;
 						// Window is anchored to the right edge, so x grows leftwards
-						m_kWindManagerLayout.x = PREV_X - diff_x;
-						m_kWindManagerLayout.y = PREV_Y + diff_y;
+						m_kWinManagerLayout.x = PREV_X - diff_x;
+						m_kWinManagerLayout.y = PREV_Y + diff_y;
 						optimizePosition();
 						
-						m_kWinManger.updateViewLayout(m_kLayoutInflater1, m_kWindManagerLayout);
+						m_kWinManager.updateViewLayout(m_kLayoutInflater1, m_kWinManagerLayout);
 					}
 				}
 				return true;
@@ -251,15 +251,15 @@ public class PopService extends Service {
 		int real_width = screen_width;
 		int real_height = screen_height;
 
-		if (m_kWindManagerLayout.x < 0)
-			m_kWindManagerLayout.x = 0;
-		else if (m_kWindManagerLayout.x > real_width - m_kWindManagerLayout.width)
-			m_kWindManagerLayout.x = real_width - m_kWindManagerLayout.width;
+		if (m_kWinManagerLayout.x < 0)
+			m_kWinManagerLayout.x = 0;
+		else if (m_kWinManagerLayout.x > real_width - m_kWinManagerLayout.width)
+			m_kWinManagerLayout.x = real_width - m_kWinManagerLayout.width;
 		
-		if (m_kWindManagerLayout.y < 0)
-			m_kWindManagerLayout.y = 0;
-		else if (m_kWindManagerLayout.y > real_height - m_kWindManagerLayout.height)
-			m_kWindManagerLayout.y = real_height - m_kWindManagerLayout.height;
+		if (m_kWinManagerLayout.y < 0)
+			m_kWinManagerLayout.y = 0;
+		else if (m_kWinManagerLayout.y > real_height - m_kWinManagerLayout.height)
+			m_kWinManagerLayout.y = real_height - m_kWinManagerLayout.height;
 	}
 	
 	@Override
@@ -268,7 +268,7 @@ public class PopService extends Service {
 		// window, once it is shown.
 		if (m_kLayoutInflater1 != null) {
 			optimizePosition();
-			m_kWinManger.updateViewLayout(m_kLayoutInflater1, m_kWindManagerLayout);
+			m_kWinManager.updateViewLayout(m_kLayoutInflater1, m_kWinManagerLayout);
 		}
 	}
 	

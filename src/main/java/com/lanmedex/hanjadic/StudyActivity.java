@@ -389,7 +389,7 @@ public class StudyActivity extends Activity {
 
         			// The word's id is the four hanja ids joined in cheon order.
         			sz = String.format("select id,id_name,id_desc from tbl_word where id = '%s'", sb.toString());
-			     	HanjaTemplate kData = Emulator.getHanjaDB().queryWorld(sz);
+			     	HanjaTemplate kData = Emulator.getHanjaDB().queryWord(sz);
 			     	if( kData != null )
 			     	{
 			     		szAddBook = kData.ID;
@@ -406,7 +406,7 @@ public class StudyActivity extends Activity {
             	 	// level.
             	 	int cur = m_kDataList.get(position);
         			String sz = String.format("select id,id_name,id_desc from tbl_word where level2 = %d  limit 1 offset %d", m_index, cur);
-			     	HanjaTemplate kData = Emulator.getHanjaDB().queryWorld(sz);
+			     	HanjaTemplate kData = Emulator.getHanjaDB().queryWord(sz);
 			     	if( kData != null )
 			     	{
 			     		szAddBook = kData.ID;
@@ -430,7 +430,7 @@ public class StudyActivity extends Activity {
             final Button addbook = (Button)view.findViewById(R.id.button_addbook);
             
             // The button is hidden when the page has no word or the word is already a favourite.
-            if( szAddBook.isEmpty() || Emulator.checkFavorWorld(szAddBook) == true )
+            if( szAddBook.isEmpty() || Emulator.checkFavorWord(szAddBook) == true )
 			{
 				addbook.setVisibility(View.GONE);
 			}else

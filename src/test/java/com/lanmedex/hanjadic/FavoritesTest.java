@@ -138,12 +138,12 @@ public class FavoritesTest extends AppTestBase {
     }
 
     @Test
-    public void checkFavorWorldMatchesWholeListedIds() {
+    public void checkFavorWordMatchesWholeListedIds() {
         startApp();
-        assertFalse(Emulator.checkFavorWorld("天地"));
+        assertFalse(Emulator.checkFavorWord("天地"));
         Emulator.AddWord("天地", "");
-        assertTrue(Emulator.checkFavorWorld("天地"));
-        assertFalse(Emulator.checkFavorWorld("天"));
-        assertFalse(Emulator.checkFavorWorld("天地玄黃"));
+        assertTrue(Emulator.checkFavorWord("天地"));
+        assertFalse(Emulator.checkFavorWord("天"));
+        assertFalse(Emulator.checkFavorWord("天地玄黃"));
     }
 }

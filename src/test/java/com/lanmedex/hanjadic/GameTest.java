@@ -47,7 +47,7 @@ public class GameTest extends AppTestBase {
     /** What a player who knows the level's words spells for the question shown: its reading or its Hanja. */
     static String answer(GameActivity game, int level) {
         String quest = text(game.getWindow().getDecorView(), R.id.text_quest);
-        HanjaTemplate word = Emulator.getHanjaDB().queryWorld(String.format(
+        HanjaTemplate word = Emulator.getHanjaDB().queryWord(String.format(
                 "select id,id_name,id_desc from tbl_word where (level2 = %d or level = %d) and (id = '%s' or id_name = '%s')",
                 level, level, quest, quest));
         String answer = quest.equals(word.ID) ? word.NAME : word.ID;

@@ -119,8 +119,8 @@ public class PopNoteTest extends AppTestBase {
         ShadowSettings.setCanDrawOverlays(true);
         pressPopup();
         service = Robolectric.buildService(PopService.class, shadowOf(main).getNextStartedService()).create();
-        WindowManager system = service.get().m_kWinManger;
-        service.get().m_kWinManger = (WindowManager) Proxy.newProxyInstance(WindowManager.class.getClassLoader(),
+        WindowManager system = service.get().m_kWinManager;
+        service.get().m_kWinManager = (WindowManager) Proxy.newProxyInstance(WindowManager.class.getClassLoader(),
                 new Class<?>[] {WindowManager.class}, (proxy, method, args) -> {
                     if (method.getName().equals("addView"))
                         throw new WindowManager.BadTokenException("permission denied for window type");

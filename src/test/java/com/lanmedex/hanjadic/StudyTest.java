@@ -84,7 +84,7 @@ public class StudyTest extends AppTestBase {
         for (int p = 0; p < words.size(); p++) {
             View page = page(study, p);
             String id = text(page, R.id.text_hanja);
-            HanjaTemplate word = Emulator.getHanjaDB().queryWorld("select id,id_name,id_desc from tbl_word where id = '" + id + "'");
+            HanjaTemplate word = Emulator.getHanjaDB().queryWord("select id,id_name,id_desc from tbl_word where id = '" + id + "'");
             assertEquals(word.NAME, text(page, R.id.text_hangle));
             assertEquals(word.DESC, text(page, R.id.text_desc).replaceAll("[\r\n]", ""));
             assertEquals(View.GONE, page.findViewById(R.id.layout_frame).getVisibility());
