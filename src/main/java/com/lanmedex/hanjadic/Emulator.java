@@ -28,7 +28,7 @@ import java.util.List;
 
 		private static boolean isEmulating = false;
 	    public static int mMessageCounter = 0;
-		private static MainActivity mm = null;
+		private static MainActivity mMainActivity = null;
 		private static String mSearch = "";
 
         private static boolean mPurchased = true;
@@ -56,14 +56,14 @@ import java.util.List;
 	        init();
 	    }
 
-	    public static void setMainActivity(MainActivity frm)
+	    public static void setMainActivity(MainActivity activity)
 	    {
-	    	mm = frm;
+	    	mMainActivity = activity;
 	    }
 
 	    public static MainActivity getMainActivity()
 	    {
-	    	return mm;
+	    	return mMainActivity;
 	    }
 
 		public static void setString(String str)
@@ -164,10 +164,10 @@ import java.util.List;
 			return false;
 		}
 
-		public static void setDB(HanjaDBHelper helper, HanjaBookDBHelper helper2)
+		public static void setDB(HanjaDBHelper dbHelper, HanjaBookDBHelper bookHelper)
 		{
-			mHanjaDBHelper = helper;
-			mHanjaBookHelper = helper2;
+			mHanjaDBHelper = dbHelper;
+			mHanjaBookHelper = bookHelper;
 		}
 
 		public static HanjaDBHelper getHanjaDB()

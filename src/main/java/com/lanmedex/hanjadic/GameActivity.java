@@ -651,37 +651,37 @@ public class GameActivity extends Activity {
 
             int index = m_kDataList.get(m_current);
 
-            String en_sequence = "";
+            String dat_answer = "";
 
             String dat_quest = "";
-            String dat_sequence = "";
+            String dat_desc = "";
 
             if( m_index == 1000 ) {
 
                 // Takes the four rows whose cheon lies strictly between index*4 and index*4+5. For
                 // index 2, that is cheon 9 to 12. Their IDs joined in order form the word id. With
-                // fewer than four rows, en_sequence stays empty.
+                // fewer than four rows, dat_answer stays empty.
                 String query = String.format("select id,name from tbl_hanja where cheon > %d and cheon < %d order by cheon", index * 4, index * 4 + 5);
                 List<HanjaTemplate> odata = Emulator.getHanjaDB().queryList(query);
 
-                StringBuilder dosa = new StringBuilder();
+                StringBuilder word_id = new StringBuilder();
 
                 if (odata != null && odata.size() >= 4) {
                     for (int a = 0; a < 4; a++) {
-                        dosa.append(odata.get(a).ID);
+                        word_id.append(odata.get(a).ID);
                     }
                 }
 
-                en_sequence = dosa.toString();
+                dat_answer = word_id.toString();
 
-                query = String.format("select id,id_name,id_desc from tbl_word where id = '%s'", en_sequence);
+                query = String.format("select id,id_name,id_desc from tbl_word where id = '%s'", dat_answer);
 
                 HanjaTemplate data = Emulator.getHanjaDB().queryWord(query);
 
                 if (data != null) {
-                    en_sequence = data.ID;
+                    dat_answer = data.ID;
                     dat_quest = data.NAME;
-                    dat_sequence = data.DESC;
+                    dat_desc = data.DESC;
                 }
             }
             else
@@ -691,9 +691,9 @@ public class GameActivity extends Activity {
 
                 if (data != null) {
 
-                    en_sequence = data.ID;
+                    dat_answer = data.ID;
                     dat_quest = data.NAME;
-                    dat_sequence = data.DESC.replace("\ufffd\ufffd", "\r\n\ufffd\ufffd").replace("\ufffd\ufffd", "\n\n\ufffd\ufffd").replace("\ufffd\ufffd","\n\n\ufffd\ufffd");
+                    dat_desc = data.DESC.replace("\ufffd\ufffd", "\r\n\ufffd\ufffd").replace("\ufffd\ufffd", "\n\n\ufffd\ufffd").replace("\ufffd\ufffd","\n\n\ufffd\ufffd");
                 }
             }
 
@@ -705,21 +705,21 @@ public class GameActivity extends Activity {
 
             if ( quest_type == 0 ) {
                 String replacer = dat_quest;
-                dat_quest = en_sequence;
-                en_sequence = replacer;
+                dat_quest = dat_answer;
+                dat_answer = replacer;
             }
 
             arg_str.add(dat_quest);
-            arg_str.add(dat_sequence);
+            arg_str.add(dat_desc);
 
             // At most four answer slots exist, so a five-character answer keeps only its first
             // four characters.
-            int answer_length = Math.min(mAnswerList.size(), en_sequence.length());
+            int answer_length = Math.min(mAnswerList.size(), dat_answer.length());
 
             arg_str.add(String.format("%d", answer_length));
 
             for (int a = 0; a < answer_length; a++) {
-                arg_str.add(String.valueOf(en_sequence.charAt(a)));
+                arg_str.add(String.valueOf(dat_answer.charAt(a)));
             }
 
             // Fills the remaining input buttons. A 3-character answer asks for 12 - 3 = 9
@@ -796,9 +796,9 @@ public class GameActivity extends Activity {
             mFrameList.get(i).setVisibility(View.VISIBLE);
         }
 
-        int dosa_num = mInputList.size() - mAnswerNum;
+        int distractor_num = mInputList.size() - mAnswerNum;
 
-        for(int a =0;a<dosa_num;a++)
+        for(int a =0;a<distractor_num;a++)
         {
             String strAws = arg_str.get(arg_index++);
             mInputString.add(strAws);

@@ -370,12 +370,12 @@ public class HanjaDBHelper extends SQLiteOpenHelper {
         if(cr == null)
             return 0;
 
-        int nLoop = 0;
+        int nValue = 0;
         if(cr.moveToFirst())
         {
             do
             {
-                nLoop = cr.getInt(0);
+                nValue = cr.getInt(0);
 
             }while(cr.moveToNext());
         }
@@ -383,7 +383,7 @@ public class HanjaDBHelper extends SQLiteOpenHelper {
             cr.close();
         }
 
-        return nLoop;
+        return nValue;
     }
 
     /**

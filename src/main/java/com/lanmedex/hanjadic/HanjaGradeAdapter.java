@@ -33,9 +33,9 @@ public class HanjaGradeAdapter extends ArrayAdapter<Pair<Integer, Integer>> {
      * Maps a key to its label resource. Keys without a case, such as 0 or 3, give the empty
      * string.
      */
-    String getString(int l)
+    String getString(int key)
     {
-        switch (l)
+        switch (key)
         {
             case 1:
                 return MainActivity.mContext.getResources().getString(R.string.key_string1);

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class PopService extends Service {
 
 	WindowManager m_kWinManager;
-	View m_kLayoutInflater1;
+	View m_kRootView;
 	FrameLayout mPopupView;
 	PopNoteView mNoteView;
 	WindowManager.LayoutParams m_kWinManagerLayout;
@@ -40,8 +40,8 @@ public class PopService extends Service {
 	
 	@Override
 	public void onDestroy() {
-		if (m_kLayoutInflater1 != null) {
-			m_kWinManager.removeView(m_kLayoutInflater1);
+		if (m_kRootView != null) {
+			m_kWinManager.removeView(m_kRootView);
 		}
 		super.onDestroy();
 	}
@@ -63,22 +63,22 @@ public class PopService extends Service {
 
 	void initLayout() {
 		// Removing the previous overlay stops repeated start commands from stacking windows.
-		if (m_kLayoutInflater1 != null) {
-			m_kWinManager.removeView(m_kLayoutInflater1);
+		if (m_kRootView != null) {
+			m_kWinManager.removeView(m_kRootView);
 		}
 		
 		LayoutInflater inflater = (LayoutInflater) getSystemService (Context.LAYOUT_INFLATER_SERVICE);
-		m_kLayoutInflater1 = inflater.inflate(R.layout.popup_window_ui, null);
-		mPopupView = (FrameLayout) m_kLayoutInflater1.findViewById(R.id.layout_move);
+		m_kRootView = inflater.inflate(R.layout.popup_window_ui, null);
+		mPopupView = (FrameLayout) m_kRootView.findViewById(R.id.layout_move);
 
-		FrameLayout layout_main = (FrameLayout) m_kLayoutInflater1.findViewById(R.id.layout_main);
+		FrameLayout layout_main = (FrameLayout) m_kRootView.findViewById(R.id.layout_main);
 		// An alpha of 75 out of 255 leaves the background mostly transparent.
 		layout_main.getBackground().setAlpha(75);	
 
-		mNoteView = (PopNoteView) m_kLayoutInflater1.findViewById(R.id.noteView);
-		mNoteView.SetService(this,m_kLayoutInflater1);
+		mNoteView = (PopNoteView) m_kRootView.findViewById(R.id.noteView);
+		mNoteView.SetService(this,m_kRootView);
 
-		Button button_pop_stop = (Button) m_kLayoutInflater1.findViewById(R.id.button_pop_stop);
+		Button button_pop_stop = (Button) m_kRootView.findViewById(R.id.button_pop_stop);
 		button_pop_stop.setOnClickListener( new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -93,7 +93,7 @@ public class PopService extends Service {
 			}
 
 		});
-		Button button_pop_size = (Button) m_kLayoutInflater1.findViewById(R.id.button_pop_size);
+		Button button_pop_size = (Button) m_kRootView.findViewById(R.id.button_pop_size);
 		button_pop_size.setOnClickListener( new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -125,7 +125,7 @@ public class PopService extends Service {
 					m_kWinManagerLayout.width = newWidth * 2 / 3;
 					m_kWinManagerLayout.height = newHeight * 2 / 3;
 				}
-				m_kWinManager.updateViewLayout(m_kLayoutInflater1, m_kWinManagerLayout);
+				m_kWinManager.updateViewLayout(m_kRootView, m_kWinManagerLayout);
 			}
 		});
 
@@ -158,12 +158,12 @@ public class PopService extends Service {
 			m_kWinManagerLayout.height = newHeight;		
 			// With this gravity, x and y are offsets from the top right corner.
 			m_kWinManagerLayout.gravity = Gravity.RIGHT | Gravity.TOP;	
-			m_kWinManager.addView(m_kLayoutInflater1, m_kWinManagerLayout);
+			m_kWinManager.addView(m_kRootView, m_kWinManagerLayout);
 		}
 		catch(Exception e)
 		{
 			// Not shown (e.g. no overlay permission): nothing is left for removeView.
-			m_kLayoutInflater1 = null;
+			m_kRootView = null;
 		}
 		
 		m_Width = m_kWinManagerLayout.width;
@@ -228,7 +228,7 @@ public class PopService extends Service {
 						m_kWinManagerLayout.y = PREV_Y + diff_y;
 						optimizePosition();
 						
-						m_kWinManager.updateViewLayout(m_kLayoutInflater1, m_kWinManagerLayout);
+						m_kWinManager.updateViewLayout(m_kRootView, m_kWinManagerLayout);
 					}
 				}
 				return true;
@@ -266,9 +266,9 @@ public class PopService extends Service {
 	public void onConfigurationChanged(Configuration newConfig) {
 		// The screen bounds change on rotation, so the offsets are clamped again and applied to the
 		// window, once it is shown.
-		if (m_kLayoutInflater1 != null) {
+		if (m_kRootView != null) {
 			optimizePosition();
-			m_kWinManager.updateViewLayout(m_kLayoutInflater1, m_kWinManagerLayout);
+			m_kWinManager.updateViewLayout(m_kRootView, m_kWinManagerLayout);
 		}
 	}
 	

@@ -89,26 +89,26 @@ public class StudyGameAdapter extends ArrayAdapter<Integer>{
 
 	 		// Rank is stored per level as "rank_<id>", for example rank_10. The value is 0 when
 	 		// the level has never been played. Anything other than 1, 2 or 3 shows rank0.
-	 		String szSearch = String.format("rank_%d", kData);
-			int rank = PreferenceManager.getDefaultSharedPreferences(MainActivity.mContext).getInt(szSearch, 0);
+	 		String szRankKey = String.format("rank_%d", kData);
+			int rank = PreferenceManager.getDefaultSharedPreferences(MainActivity.mContext).getInt(szRankKey, 0);
  			
                 
 
-            ImageView searchImg = (ImageView)view.findViewById(R.id.node_img);
+            ImageView rankImg = (ImageView)view.findViewById(R.id.node_img);
                 
 	        	
 			if( rank == 1  )
 			{
-	            searchImg.setBackgroundResource(R.drawable.rank1);
+	            rankImg.setBackgroundResource(R.drawable.rank1);
 			}else if( rank == 2  )
 			{
-	            searchImg.setBackgroundResource(R.drawable.rank2);
+	            rankImg.setBackgroundResource(R.drawable.rank2);
 			}else if( rank == 3  )
 			{
-	            searchImg.setBackgroundResource(R.drawable.rank3);
+	            rankImg.setBackgroundResource(R.drawable.rank3);
 			}else
 			{
-	            searchImg.setBackgroundResource(R.drawable.rank0);
+	            rankImg.setBackgroundResource(R.drawable.rank0);
 			}
  			
  			

@@ -154,14 +154,14 @@ public class MyHmacSHA256 {
             return val;
         }
 
-        public void or(Integer key, Integer order){
+        public void or(Integer key, Integer mask){
             int val = this.get(key);
-            this.set(key, val|order);
+            this.set(key, val|mask);
         }
 
-        public void and(Integer key, Integer order){
+        public void and(Integer key, Integer mask){
             int val = this.get(key);
-            this.set(key, val&order);
+            this.set(key, val&mask);
         }
 
         public void remove(Integer key){
@@ -280,8 +280,8 @@ public class MyHmacSHA256 {
             // 0 lands in word 1 at shift 16.
             if (thisSigBytes%4 != 0){
                 for (int i=0;i<thatSigBytes;i++) {
-                    int bit = (wordsb.get((int)(i >>> 2)) >>> (24-(i%4)*8)) & 0xff;
-                    this.words.or((int)((thisSigBytes+i) >>> 2), bit << (24-((thisSigBytes+i)%4)*8));
+                    int thatByte = (wordsb.get((int)(i >>> 2)) >>> (24-(i%4)*8)) & 0xff;
+                    this.words.or((int)((thisSigBytes+i) >>> 2), thatByte << (24-((thisSigBytes+i)%4)*8));
                 }
             }else{
                 // At an aligned end, whole words are copied.
@@ -490,8 +490,8 @@ public class MyHmacSHA256 {
             return hash;
         }
 
-        public MyWordArray finalize(MyWordArray doingUpdate){
-            this._append(doingUpdate);
+        public MyWordArray finalize(MyWordArray messageUpdate){
+            this._append(messageUpdate);
             MyWordArray hash = this._doFinalize();
             return hash;
         }
