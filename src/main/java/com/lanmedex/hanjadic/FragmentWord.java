@@ -199,8 +199,7 @@ public class FragmentWord extends FragmentBase {
                 mViewModel.m_sel0_Text = _text;
 
                 if (_text.length() == 0) return;
-                String[] arr = {_text};
-                new DataTaskSearch(FragmentWord.this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, arr);
+                new DataTaskSearch(FragmentWord.this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, _text);
                 InputMethodManager imm = (InputMethodManager)(MainActivity.mContext).getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(MainActivity.mContext.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }

@@ -570,7 +570,7 @@ public class HanjaActivity extends FragmentActivity {
 
             if(result != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result.toString());
+                    JSONObject jsonObject = new JSONObject(result);
                     // A response without "entry" or "means" throws here, leaving the web part of
                     // the list empty; the local results are still appended below.
                     JSONObject jsonEntry = jsonObject.getJSONObject("entry");
@@ -781,7 +781,7 @@ public class HanjaActivity extends FragmentActivity {
 
             if(result != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(result.toString());
+                    JSONObject jsonObject = new JSONObject(result);
                     JSONObject jsonEntry = jsonObject.getJSONObject("entry");
                     if (jsonEntry != null) {
                         JSONArray jsonArray = jsonEntry.getJSONArray("means");

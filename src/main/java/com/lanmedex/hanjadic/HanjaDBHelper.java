@@ -449,8 +449,6 @@ public class HanjaDBHelper extends SQLiteOpenHelper {
 
     public String queryGetWord(String szId)
     {
-        List<HanjaDetailTemplate> objs = new ArrayList<HanjaDetailTemplate>();
-
         final String table_sql = "select id_name from tbl_word where id = ?";
 
         Cursor cr = myDataBase.rawQuery(table_sql, new String[]{String.valueOf(szId)});

@@ -33,7 +33,7 @@ public class HanjaSearchAdapter extends ArrayAdapter<HanjaTemplate> {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // A new row is inflated on every call, so no text or listener from another row is reused.
         convertView  = inflater.inflate(R.layout.note_sounditem, null);
-        final View view = (View)convertView;
+        final View view = convertView;
         TextView kText = (TextView)view.findViewById(R.id.item1text);
         final TextView title1 = kText;
         kText.setText(item.ID);

@@ -34,7 +34,7 @@ public class HanjaStrokeAdapter extends ArrayAdapter<Pair<Integer, Integer>> {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         convertView  = inflater.inflate(R.layout.note_n2item, null);
-        final View view = (View)convertView;
+        final View view = convertView;
         TextView kText;
 
         // Each count is followed by the string_format1 resource: first=5 gives "5" followed by

@@ -34,7 +34,7 @@ public class HanjaWordAdapter extends ArrayAdapter<HanjaDetailTemplate> {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         convertView  = inflater.inflate(R.layout.hanja_worditem, null);
-        final View view = (View)convertView;
+        final View view = convertView;
         TextView kText = (TextView)view.findViewById(R.id.item1text);
         kText.setText(item.ID);
         kText = (TextView)view.findViewById(R.id.item1desc);

@@ -64,8 +64,7 @@ public class StudyActivity extends Activity {
 	String getDataPath()
 	{
 		try {
-			String szDbPath = String.format("%s/study_%d_%d.dat", getCacheDir().getCanonicalPath(), m_index, m_count);
-			return szDbPath;
+			return String.format("%s/study_%d_%d.dat", getCacheDir().getCanonicalPath(), m_index, m_count);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -204,8 +203,7 @@ public class StudyActivity extends Activity {
 									String sz = String.format("select count(*) from tbl_word where level2 = %d", m_index);
 									m_count = Emulator.getHanjaDB().queryScalar(sz);
 			        				File file;
-			        				String szDbPath = getDataPath();
-			        			    file = new File(szDbPath);
+			        			    file = new File(getDataPath());
 			        			    // Only the first visit shuffles. Later visits read back the
 			        			    // saved order, so each page number keeps showing the same
 			        			    // word.

@@ -91,9 +91,9 @@ public class MyHmacSHA256 {
 
         // Each pass packs three bytes into a 24-bit triplet and emits up to four 6-bit characters.
         for (int i=0;i<sig_bytes;i+=3){
-            int byte3 = ((word_arr.get((int)(i>>>2))>>>(24-(i % 4)*8)) & 0xff)<<16;
-            int byte2 = ((word_arr.get((int)( (i+1)>>>2 ))>>>(24-((i+1) % 4)*8)) & 0xff)<<8;
-            int byte1 = (word_arr.get((int)( (i+2)>>>2 ))>>>(24-((i+2) % 4)*8)) & 0xff;
+            int byte3 = ((word_arr.get(i>>>2)>>>(24-(i % 4)*8)) & 0xff)<<16;
+            int byte2 = ((word_arr.get((i+1)>>>2)>>>(24-((i+1) % 4)*8)) & 0xff)<<8;
+            int byte1 = (word_arr.get((i+2)>>>2)>>>(24-((i+2) % 4)*8)) & 0xff;
 
             int triplet = byte3 | byte2 | byte1;
 
@@ -220,7 +220,7 @@ public class MyHmacSHA256 {
             for (int i=0;i<message_length;i++){
                 // Only the low 8 bits of each char are kept.
                 int original_val = (message_chars[i]&0xff)<<(24-(i%4)*8);
-                this.words.or((int)(i>>>2), original_val);
+                this.words.or(i>>>2, original_val);
             }
             this.sigBytes = message_length;
         }
@@ -243,8 +243,7 @@ public class MyHmacSHA256 {
             int n_words = (int) Math.ceil(this.sigBytes/4.0);
             if (n_words != 0){
                 this.words.remove_over(n_words);
-                Long mask = (long) 0xffffffff;
-                this.words.and((int)(this.sigBytes>>>2), mask.intValue() << (32-(this.sigBytes%4)*8));
+                this.words.and(this.sigBytes>>>2, 0xffffffff << (32-(this.sigBytes%4)*8));
             }else{
                 this.words.clear();
                 this.sigBytes = 0;
@@ -280,14 +279,14 @@ public class MyHmacSHA256 {
             // 0 lands in word 1 at shift 16.
             if (thisSigBytes%4 != 0){
                 for (int i=0;i<thatSigBytes;i++) {
-                    int thatByte = (wordsb.get((int)(i >>> 2)) >>> (24-(i%4)*8)) & 0xff;
-                    this.words.or((int)((thisSigBytes+i) >>> 2), thatByte << (24-((thisSigBytes+i)%4)*8));
+                    int thatByte = (wordsb.get(i >>> 2) >>> (24-(i%4)*8)) & 0xff;
+                    this.words.or((thisSigBytes+i) >>> 2, thatByte << (24-((thisSigBytes+i)%4)*8));
                 }
             }else{
                 // At an aligned end, whole words are copied.
                 for (int i=0;i<thatSigBytes;i+=4) {
-                    Integer word = wordsb.get((int)(i>>>2));
-                    this.words.set((int)( (thisSigBytes+i)>>>2 ), word);
+                    Integer word = wordsb.get(i>>>2);
+                    this.words.set((thisSigBytes+i)>>>2, word);
                 }
             }
 
@@ -338,13 +337,12 @@ public class MyHmacSHA256 {
 
             // Without flush, only whole 64-byte blocks are processed; 100 buffered bytes process
             // one block.
-            int nBlocksReady = (int) dataSigBytes / blockSizeBytes;
+            int nBlocksReady = dataSigBytes / blockSizeBytes;
 
             if(doFlush!=-1){
                 nBlocksReady = (int) Math.ceil((double) dataSigBytes/blockSizeBytes);
             }else{
-                int n = nBlocksReady & ~0;
-                int nBlocksReady_max = n - this._minBufferSize;
+                int nBlocksReady_max = nBlocksReady - this._minBufferSize;
                 nBlocksReady = Math.max(nBlocksReady_max, 0);
             }
 
@@ -403,7 +401,7 @@ public class MyHmacSHA256 {
             for(int i=0;i<64;i++){
                 int M_offset_i = M.get(offset+i);
                 if(i<16){
-                    W[i] = M_offset_i & ~0;
+                    W[i] = M_offset_i;
                 }else{
                     int gamma0x = W[i - 15];
                     // Each (x<<n | x>>>(32-n)) is a 32-bit rotate right by 32-n, here by 7 and 18,
@@ -416,8 +414,7 @@ public class MyHmacSHA256 {
                             (gamma1x<<13 | gamma1x>>>19) ^
                             (gamma1x>>>10);
 
-                    // int addition wraps modulo 2^32, as the algorithm requires; the &~0 masks
-                    // change nothing.
+                    // int addition wraps modulo 2^32, as the algorithm requires.
                     W[i] = gamma0 + W[i - 7] + gamma1 + W[i - 16];
                 }
 
@@ -433,36 +430,20 @@ public class MyHmacSHA256 {
                 h = g;
                 g = f;
                 f = e;
-                e = (d + t1)&~0;
+                e = d + t1;
                 d = c;
                 c = b;
                 b = a;
-                a = (t1 + t2)&~0;
+                a = t1 + t2;
             }
-
-            int s10 = H.get(0);
-            H.set(0, (s10 + a)&~0);
-
-             int s11 = H.get(1);
-            H.set(1, (s11 + b)&~0);
-
-            int s12 = H.get(2);
-            H.set(2, (s12 + c)&~0);
-
-            int s13 = H.get(3);
-            H.set(3, (s13 + d)&~0);
-
-            int s14 = H.get(4);
-            H.set(4, (s14 + e)&~0);
-
-            int s15 = H.get(5);
-            H.set(5, (s15 + f)&~0);
-
-            int s16 = H.get(6);
-            H.set(6, (s16 + g)&~0);
-
-            int s17 = H.get(7);
-            H.set(7, (s17 + h)&~0);
+            H.set(0, H.get(0) + a);
+            H.set(1, H.get(1) + b);
+            H.set(2, H.get(2) + c);
+            H.set(3, H.get(3) + d);
+            H.set(4, H.get(4) + e);
+            H.set(5, H.get(5) + f);
+            H.set(6, H.get(6) + g);
+            H.set(7, H.get(7) + h);
         }
 
         MyWordArray _doFinalize(){
@@ -484,16 +465,13 @@ public class MyHmacSHA256 {
             data.sigBytes = dataWords.size()*4;
             this._process();
 
-            MyWordArray hash = this._hash;
-
             // This is the live state object; callers must clone it before the next reset.
-            return hash;
+            return this._hash;
         }
 
         public MyWordArray finalize(MyWordArray messageUpdate){
             this._append(messageUpdate);
-            MyWordArray hash = this._doFinalize();
-            return hash;
+            return this._doFinalize();
         }
     }
 
