@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
         AudioManager amanager=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
 
         // ADJUST_UNMUTE needs API 23. Older devices use the deprecated setStreamMute.
-        if(Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             amanager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                     AudioManager.ADJUST_UNMUTE,
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void _muteSound(){
         AudioManager amanager=(AudioManager)getSystemService(Context.AUDIO_SERVICE);
-        if(Build.VERSION.SDK_INT >= 23)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             // isStreamMute also needs API 23. The check means only a stream that is not already
             // muted gets muted.

@@ -148,7 +148,7 @@ public class PopService extends Service {
 			int layoutFlag = WindowManager.LayoutParams.TYPE_PHONE;
 			// From API 26 on, overlay windows must use TYPE_APPLICATION_OVERLAY instead of
 			// TYPE_PHONE.
-			if (Build.VERSION.SDK_INT >= 26) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				layoutFlag = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 			}
 			// FLAG_NOT_FOCUSABLE keeps key input going to the window behind the popup.

@@ -286,7 +286,7 @@ public class SplashActivity extends Activity {
             protected void onPostExecute(Boolean success) {
                 try {
                     if (success) {
-                        if (update.version > 49) {
+                        if (update.version > BuildConfig.VERSION_CODE) {
                             showOkDialog(SplashActivity.this,
                                     R.drawable.book2, getString(R.string.update_message),
                                     R.string.update_title, new DialogInterface.OnClickListener() {
